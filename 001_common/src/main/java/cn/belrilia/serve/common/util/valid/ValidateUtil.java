@@ -212,7 +212,7 @@ public class ValidateUtil {
 
 		// 最后，正则校验
 		if (!dv.regexExpression().equals("")) {
-			if (value.toString().matches(dv.regexExpression())) {
+			if (!value.toString().matches(dv.regexExpression())) {
 				return name + "格式不正确";
 			}
 		}
