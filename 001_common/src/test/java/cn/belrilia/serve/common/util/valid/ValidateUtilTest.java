@@ -66,8 +66,11 @@ class ValidateUtilTest {
 				"名称不能含有特殊字符", "代码不能含有中文字符", "邮箱地址格式不正确", "IP地址格式不正确",
 				"数量不是正整数", "偏移不是整数", "手机有误", "邮编格式不正确")), ValidateUtil.valid(bad));
 
-		assertEquals(set("年龄不是整数"), ValidateUtil.valid(new Form("n", "x", null, null, null, null, null, null, null, null), "age"));
-		assertEquals(set("年龄不能小于1"), ValidateUtil.valid(new Form("n", "-1", null, null, null, null, null, null, null, null), "age"));
+		Form age = form("ab", "n");
+		age.setAge("x");
+		assertEquals(set("年龄不是整数"), ValidateUtil.valid(age, "age"));
+		age.setAge("-1");
+		assertEquals(set("年龄不能小于1"), ValidateUtil.valid(age, "age"));
 	}
 
 	@Test
