@@ -47,7 +47,7 @@ public class ExcelUtils {
     /**
      * One formatter is shared by getValue and formatToString, so changing its settings changes
      * both reading and export. NumberFormat.getInstance uses the default locale, so the decimal
-     * separator follows that locale.
+     * separator follows that locale. It is not thread-safe, so each use formats with a copy.
      */
     private static NumberFormat nf = NumberFormat.getInstance();
 
@@ -259,18 +259,22 @@ public class ExcelUtils {
 
     /**
      * Numeric cells are formatted with nf, so a date stored as a number comes out as its serial
-     * number, not a date string. All other types are read through getStringCellValue, and a blank
+     * number, not a date string. A formula cell reads as its cached result, and an error as its
+     * text such as "#DIV/0!". All other types are read through getStringCellValue, and a blank
      * cell gives "".
      */
     private static String getValue(XSSFCell xCell) {
         if (xCell == null) {
             return "";
         }
-        if (xCell.getCellTypeEnum() == CellType.BOOLEAN) {
+        CellType cellType = xCell.getCellTypeEnum() == CellType.FORMULA ? xCell.getCachedFormulaResultTypeEnum() : xCell.getCellTypeEnum();
+        if (cellType == CellType.BOOLEAN) {
             return String.valueOf(xCell.getBooleanCellValue());
-        } else if (xCell.getCellTypeEnum() == CellType.NUMERIC) {
+        } else if (cellType == CellType.NUMERIC) {
             double numericCellValue = xCell.getNumericCellValue();
-            return nf.format(numericCellValue);
+            return ((NumberFormat) nf.clone()).format(numericCellValue);
+        } else if (cellType == CellType.ERROR) {
+            return xCell.getErrorCellString();
         } else {
             return String.valueOf(xCell.getStringCellValue());
         }
@@ -606,7 +610,7 @@ public class ExcelUtils {
         // Only Double goes through nf. A Float, BigDecimal or Integer falls through to
         // String.valueOf, so Float keeps its full digits and is not limited to four decimals.
         if (o instanceof Double) {
-            return nf.format((Double) o);
+            return ((NumberFormat) nf.clone()).format((Double) o);
         }
         if (o instanceof LocalDateTime) {
             return DateUtils.formatDate((LocalDateTime) o);
@@ -668,6 +672,7 @@ public class ExcelUtils {
         // Both the output stream and the template stream are closed here, even though the caller
         // supplied them.
         hssfWorkbook.write(outputStream);
+        hssfWorkbook.close();
         outputStream.close();
         xlsModelInputStream.close();
     }

@@ -21,8 +21,6 @@ public class ValidateUtil {
 
 	static Logger logger = LoggerFactory.getLogger(ValidateUtil.class);
 
-	private static DataValida dv;
-
 	/**
 	 * 验证字段返回验证结果
 	 * 
@@ -55,9 +53,11 @@ public class ValidateUtil {
 			if (isNeedValide(field, validFieldSet)) {
 				try {
 					String result = validate(field, object);
-					// A field that passes adds an empty string, so an object whose checked fields
-					// all pass returns a set holding just "".
-					validResult.add(result);
+					// A field that passes gives an empty string, which is not added, so an object
+					// whose checked fields all pass returns an empty set.
+					if (StringUtils.isNotEmpty(result)) {
+						validResult.add(result);
+					}
 				} catch (IllegalArgumentException | IllegalAccessException e) {
 					logger.error("数据验证出错：" + e.getMessage());
 				}
@@ -72,7 +72,7 @@ public class ValidateUtil {
 	 * 是否需要验证
 	 */
 	private static boolean isNeedValide(Field field, HashSet<String> validFieldSet) {
-		dv = field.getAnnotation(DataValida.class);
+		DataValida dv = field.getAnnotation(DataValida.class);
 		if (dv == null) {
 			return false;
 		}
@@ -92,7 +92,7 @@ public class ValidateUtil {
 	 * 验证:返回值非空时为验证结果描述
 	 */
 	private static String validate(Field field, Object object) throws IllegalAccessException {
-		dv = field.getAnnotation(DataValida.class);
+		DataValida dv = field.getAnnotation(DataValida.class);
 
 		Object value = field.get(object);
 
@@ -147,6 +147,11 @@ public class ValidateUtil {
 			if (value == null || value.toString().length() < minLength) {
 				return name + "长度不能小于" + dv.minLength();
 			}
+		}
+
+		// 可为空且为空时，不再做数字与格式验证
+		if (value == null) {
+			return "";
 		}
 		
 		// 最大数字验证

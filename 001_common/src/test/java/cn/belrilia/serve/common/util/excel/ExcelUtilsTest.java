@@ -21,6 +21,9 @@ import java.util.Map;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -76,6 +79,21 @@ class ExcelUtilsTest {
         ExcelUtils.exportSingleSheetXlsx(out, people(), COLUMNS);
 
         assertPeople(ExcelUtils.parseXlsx(new ByteArrayInputStream(out.toByteArray()), 7).getSheets().get(0));
+    }
+
+    @Test
+    void parseXlsxReadsFormulaResults() throws Exception {
+        XSSFWorkbook workbook = new XSSFWorkbook();
+        XSSFRow row = workbook.createSheet().createRow(1);
+        row.createCell(0).setCellFormula("1+2");
+        row.createCell(1).setCellFormula("1/0");
+        row.createCell(2).setCellFormula("\"a\"&\"b\"");
+        workbook.getCreationHelper().createFormulaEvaluator().evaluateAll();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        workbook.write(out);
+
+        SheetModel sheet = ExcelUtils.parseXlsx(new ByteArrayInputStream(out.toByteArray()), 3).getSheets().get(0);
+        assertEquals(Collections.singletonList(Arrays.asList("3", "#DIV/0!", "ab")), sheet.getRows());
     }
 
     @Test

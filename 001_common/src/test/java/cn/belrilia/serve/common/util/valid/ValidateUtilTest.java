@@ -4,6 +4,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.stream.IntStream;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -53,9 +57,25 @@ class ValidateUtilTest {
 	}
 
 	@Test
-	void validFormGivesOnlyEmptyResult() {
-		assertEquals(Collections.singleton(""), ValidateUtil.valid(form("ab", "n")));
+	void validFormGivesEmptyResult() {
+		assertTrue(ValidateUtil.valid(form("ab", "n")).isEmpty());
 		assertTrue(ValidateUtil.valid(null).isEmpty());
+		// nullable fields left null skip their number and format rules
+		Form blank = new Form("n", null, null, null, null, null, null, null, null, null);
+		blank.setAccount("ab");
+		assertTrue(ValidateUtil.valid(blank).isEmpty());
+	}
+
+	@Test
+	void concurrentCallsKeepEachFieldsRules() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		Future<Boolean> valid = pool.submit(() -> IntStream.range(0, 2000)
+				.allMatch(i -> ValidateUtil.valid(form("ab", "n")).isEmpty()));
+		Future<Boolean> invalid = pool.submit(() -> IntStream.range(0, 2000)
+				.allMatch(i -> ValidateUtil.valid(form("abcde", null)).equals(new HashSet<>(Arrays.asList("账号长度不能超过4", "请填写昵称")))));
+		assertTrue(valid.get());
+		assertTrue(invalid.get());
+		pool.shutdown();
 	}
 
 	@Test
@@ -79,7 +99,7 @@ class ValidateUtilTest {
 		assertEquals(set("账号不能为空"), ValidateUtil.valid(form(" ", "n"), "account"));
 		assertEquals(set("账号长度不能小于2"), ValidateUtil.valid(form("a", "n"), "account"));
 		// only the named field is checked
-		assertEquals(set(""), ValidateUtil.valid(form("a", "n"), "nick", "age"));
+		assertTrue(ValidateUtil.valid(form("a", "n"), "nick", "age").isEmpty());
 	}
 
 	private static Set<String> set(String message) {
