@@ -101,8 +101,7 @@ public class BaseServiceImp<M extends BaseMapper<T>, T> extends ServiceImpl<M, T
         // Results follow id order, not the order of ids; missing or deleted ids are left out, so
         // the list can be shorter.
         queryWrapper.orderByAsc("id");
-        List<T> entityList = list(queryWrapper);
-        return entityList;
+        return list(queryWrapper);
     }
 
 
@@ -118,8 +117,7 @@ public class BaseServiceImp<M extends BaseMapper<T>, T> extends ServiceImpl<M, T
         queryWrapper.orderByAsc("id");
         // Page numbers start at 1; for example, page 2 with pageSize 10 gives rows 11 to 20.
         Page<T> pageData = new Page<>(page, pageSize);
-        IPage<T> pageResult = page(pageData, queryWrapper);
-        return pageResult;
+        return page(pageData, queryWrapper);
     }
 
 
@@ -128,8 +126,7 @@ public class BaseServiceImp<M extends BaseMapper<T>, T> extends ServiceImpl<M, T
         QueryWrapper<T> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq(VALID_COLUMN, true);
         queryWrapper.orderByAsc("id");
-        List<T> entityList = list(queryWrapper);
-        return entityList;
+        return list(queryWrapper);
     }
 
     /**

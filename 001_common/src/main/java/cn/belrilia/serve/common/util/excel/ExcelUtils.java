@@ -271,8 +271,7 @@ public class ExcelUtils {
         if (cellType == CellType.BOOLEAN) {
             return String.valueOf(xCell.getBooleanCellValue());
         } else if (cellType == CellType.NUMERIC) {
-            double numericCellValue = xCell.getNumericCellValue();
-            return ((NumberFormat) nf.clone()).format(numericCellValue);
+            return ((NumberFormat) nf.clone()).format(xCell.getNumericCellValue());
         } else if (cellType == CellType.ERROR) {
             return xCell.getErrorCellString();
         } else {
